@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's AdListener (see README): a() is called when an interstitial closes.
+package com.google.android.gms.ads;
+
+public class AdListener {
+    public void a() {
+    }
+}
