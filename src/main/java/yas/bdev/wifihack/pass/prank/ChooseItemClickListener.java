@@ -14,7 +14,7 @@ class ChooseItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The SSID is saved first because ChooseAdListener reads selectedSsid when its callback
         // runs.
-        activity.selectedSsid = activity.ssids
+        activity.selectedSsid = activity.names
                 .get(position).toString();
         // If a() is false, HackActivity opens straight away. Otherwise it is opened from
         // ChooseAdListener.
