@@ -15,9 +15,11 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists Wi-Fi networks from the latest scan, ordered by estimated distance, and opens HackActivity
@@ -67,7 +69,7 @@ public class ChooseActivity extends Activity {
             // Removes one pair of surrounding double quotes, e.g. "\"Home\"" becomes Home. Quotes
             // elsewhere stay.
             ssid = ((ScanResult) scanResults.get(i)).SSID.replaceAll("^\"(.*)\"$", "$1");
-            DecimalFormat df = new DecimalFormat("#.##");
+            DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
             // Rounds the distance to at most two decimals, e.g. 9.8856 becomes 9.89.
             signalLevel = Float.parseFloat(df.format(computeDistance(((ScanResult) scanResults.get(i)).level, ((ScanResult) scanResults.get(i)).frequency)).toString());
             ssids.add(ssid);
@@ -77,10 +79,12 @@ public class ChooseActivity extends Activity {
         // Ascending, so the nearest network comes first.
         Collections.sort(sortedSignals);
 
-        // For each sorted distance, every SSID with exactly that distance is appended to names.
+        // At the first of each run of equal sorted distances, every SSID with exactly that distance
+        // is appended to names, in scan order.
         for (int i = 0; i < sortedSignals.size(); i++) {
             for (int j = 0; j < signals.size(); j++) {
-                if (Float.compare((float) sortedSignals.get(i), (float) signals.get(j)) == 0) {
+                if (Float.compare((float) sortedSignals.get(i), (float) signals.get(j)) == 0
+                        && sortedSignals.indexOf(sortedSignals.get(i)) == i) {
                     names.add(ssids.get(j));
                 }
             }

@@ -144,6 +144,7 @@ public class HackActivity extends Activity {
         // Does nothing before showLoadingDialog has set progressTask.
         if (progressTask != null) {
             progressTask.cancel();
+            timer.cancel();
             dialog.dismiss();
         }
     }

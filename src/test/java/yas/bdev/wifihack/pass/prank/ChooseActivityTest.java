@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -67,6 +68,18 @@ public class ChooseActivityTest {
         }
         assertEquals(Arrays.asList("Near", "Middle", "Far"), names);
         assertEquals(Arrays.asList(R.mipmap.signal4, R.mipmap.signal3, R.mipmap.signal1), icons);
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void listsNetworksWhereTheDecimalSeparatorIsAComma() {
+        assertEquals(Arrays.asList("Near", "Middle", "Far"), launchThree().names);
+    }
+
+    @Test
+    public void networksAtTheSameDistanceGetOneRowEach() {
+        ChooseActivity activity = launch(network("A", -60), network("B", -60), network("Far", -90));
+        assertEquals(Arrays.asList("A", "B", "Far"), activity.names);
     }
 
     @Test
