@@ -1,7 +1,7 @@
-// Stand-in for the ad SDK's AdListener (see README): a() is called when an interstitial closes.
+// Stand-in for the ad SDK's AdListener (see README): onAdClosed() is called when an interstitial closes.
 package com.google.android.gms.ads;
 
 public class AdListener {
-    public void a() {
+    public void onAdClosed() {
     }
 }

@@ -44,8 +44,8 @@ public class ChooseActivity extends Activity {
     AdRequest adRequest;
 
     final void loadInterstitial() {
-        AdRequest request = new AdRequest.Builder().a();
-        interstitialAd.a(request);
+        AdRequest request = new AdRequest.Builder().build();
+        interstitialAd.loadAd(request);
     }
 
     // Free-space path loss: estimated distance in metres from signal level (dBm) and frequency (MHz)
@@ -110,8 +110,8 @@ public class ChooseActivity extends Activity {
     @Override
     public void onBackPressed() {
         loadInterstitial();
-        interstitialAd.b();
-        interstitialAd.a(new ChooseExitAdListener(this));
+        interstitialAd.show();
+        interstitialAd.setAdListener(new ChooseExitAdListener(this));
         super.onBackPressed();
     }
 
@@ -123,12 +123,12 @@ public class ChooseActivity extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_choose);
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.a(getResources().getString(R.string.interstitial));
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial));
         loadInterstitial();
         adView = (AdView) this.findViewById(R.id.adView);
-        adRequest = new AdRequest.Builder().a();
+        adRequest = new AdRequest.Builder().build();
         try {
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         } catch (Exception e) {
             Log.e("Admob Error", e.getMessage());
         }
@@ -140,7 +140,7 @@ public class ChooseActivity extends Activity {
         wifiManager.startScan();
         refreshWifiList();
         listView.setOnItemClickListener(new ChooseItemClickListener(this));
-        interstitialAd.a(new ChooseAdListener(this));
+        interstitialAd.setAdListener(new ChooseAdListener(this));
     }
 
 

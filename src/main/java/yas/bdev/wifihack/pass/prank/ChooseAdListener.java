@@ -15,7 +15,7 @@ class ChooseAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
          activity.loadInterstitial();
         Intent myIntent = new Intent(activity, HackActivity.class);
         myIntent.putExtra("WiFiNAME", activity.selectedSsid);

@@ -12,7 +12,7 @@ class ChooseExitAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.loadInterstitial();
 
         activity.finish();

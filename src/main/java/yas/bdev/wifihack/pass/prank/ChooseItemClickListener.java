@@ -16,10 +16,10 @@ class ChooseItemClickListener implements AdapterView.OnItemClickListener {
         // runs.
         activity.selectedSsid = activity.names
                 .get(position).toString();
-        // If a() is false, HackActivity opens straight away. Otherwise it is opened from
+        // If isLoaded() is false, HackActivity opens straight away. Otherwise it is opened from
         // ChooseAdListener.
-        if (activity.interstitialAd != null && activity.interstitialAd.a()) {
-            activity.interstitialAd.b();
+        if (activity.interstitialAd != null && activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.show();
 
         } else {
             activity.loadInterstitial();

@@ -16,7 +16,7 @@ class CopyPasswordClickListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         if (activity.interstitialAd != null) {
-            activity.interstitialAd.b();
+            activity.interstitialAd.show();
             activity.loadInterstitial();
         }
         String password = activity.password;

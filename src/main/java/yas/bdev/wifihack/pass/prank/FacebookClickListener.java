@@ -16,7 +16,7 @@ class FacebookClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.interstitialAd != null) {
-            activity.interstitialAd.b();
+            activity.interstitialAd.show();
             activity.loadInterstitial();
         }
         String link = "http://play.google.com/store/apps/details?id=" + activity.getPackageName();

@@ -98,8 +98,8 @@ public class HackActivity extends Activity {
 
     final void loadInterstitial() {
 
-        AdRequest request = new AdRequest.Builder().a();
-        interstitialAd.a(request);
+        AdRequest request = new AdRequest.Builder().build();
+        interstitialAd.loadAd(request);
     }
 
     /**
@@ -151,7 +151,7 @@ public class HackActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        interstitialAd.b();
+        interstitialAd.show();
         finish();
         super.onBackPressed();
     }
@@ -167,12 +167,12 @@ public class HackActivity extends Activity {
         setContentView(R.layout.activity_hack);
 
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.a(getResources().getString(R.string.interstitial));
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial));
         loadInterstitial();
         adView = (AdView) this.findViewById(R.id.adView);
-        adRequest = new AdRequest.Builder().a();
+        adRequest = new AdRequest.Builder().build();
         try {
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         } catch (Exception e) {
             Log.e("Admob Error", e.getMessage());
         }

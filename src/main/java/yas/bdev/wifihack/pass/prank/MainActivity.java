@@ -40,8 +40,8 @@ public class MainActivity extends Activity {
     }
 
     final void loadInterstitial() {
-        AdRequest request = new AdRequest.Builder().a();
-        interstitialAd.a(request);
+        AdRequest request = new AdRequest.Builder().build();
+        interstitialAd.loadAd(request);
     }
 
     @Override
@@ -64,15 +64,15 @@ public class MainActivity extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.a(getResources().getString(R.string.interstitial));
-        adRequest = new AdRequest.Builder().a();
-        interstitialAd.a(adRequest);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial));
+        adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
         loadInterstitial();
         adView = (AdView) this.findViewById(R.id.adView);
-        AdRequest request = new AdRequest.Builder().a();
+        AdRequest request = new AdRequest.Builder().build();
         // Errors from the banner request are logged and do not stop the rest of setup.
         try {
-            adView.a(request);
+            adView.loadAd(request);
         } catch (Exception e) {
             Log.e("Admob Error", e.getMessage());
         }

@@ -16,9 +16,9 @@ class RateUsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.interstitialAd != null) {
-            activity.interstitialAd.b();
+            activity.interstitialAd.show();
             activity.loadInterstitial();
-            activity.interstitialAd.a(new RateUsAdListener(this));
+            activity.interstitialAd.setAdListener(new RateUsAdListener(this));
         }
         activity.startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));

@@ -15,10 +15,10 @@ class ShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.interstitialAd != null) {
-            activity.interstitialAd.b();
+            activity.interstitialAd.show();
             activity.loadInterstitial();
             // Replaced on each click with a listener bound to this click listener.
-            activity.interstitialAd.a(new ShareAdListener(this));
+            activity.interstitialAd.setAdListener(new ShareAdListener(this));
         }
         String text = "Hi, I found this Great WiFi Password Hack App, Try it, it's free \n\n" + "http://play.google.com/store/apps/details?id="
                 + activity.getPackageName().toString();

@@ -14,7 +14,7 @@ class SharePasswordClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.interstitialAd != null) {
-            activity.interstitialAd.b();
+            activity.interstitialAd.show();
             activity.loadInterstitial();
         }
 

@@ -15,7 +15,7 @@ class StartAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         listener. activity.loadInterstitial();
         Intent intent = new Intent(listener. activity, ChooseActivity.class);
         listener. activity.startActivity(intent);

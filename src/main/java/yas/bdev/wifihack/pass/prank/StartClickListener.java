@@ -15,14 +15,14 @@ class StartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.interstitialAd.a() && activity.interstitialAd != null) {
-            activity.interstitialAd.b();
+        if (activity.interstitialAd.isLoaded() && activity.interstitialAd != null) {
+            activity.interstitialAd.show();
         } else {
             Intent intent = new Intent(activity, ChooseActivity.class);
             activity.startActivity(intent);
 
         }
         // Set after the click is handled, so it applies to later ad callbacks.
-        activity.interstitialAd.a(new StartAdListener(this));
+        activity.interstitialAd.setAdListener(new StartAdListener(this));
     }
 }

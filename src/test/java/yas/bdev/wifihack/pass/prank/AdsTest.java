@@ -21,7 +21,7 @@ public class AdsTest {
         HackActivity hack = Robolectric.buildActivity(HackActivity.class, new Intent()).setup().get();
         hack.timer.cancel();
 
-        assertTrue(main.interstitialAd.a() && choose.interstitialAd.a() && hack.interstitialAd.a());
+        assertTrue(main.interstitialAd.isLoaded() && choose.interstitialAd.isLoaded() && hack.interstitialAd.isLoaded());
         assertTrue(main.findViewById(R.id.adView) instanceof AdView);
         assertTrue(choose.findViewById(R.id.adView) instanceof AdView);
         assertTrue(hack.findViewById(R.id.adView) instanceof AdView);

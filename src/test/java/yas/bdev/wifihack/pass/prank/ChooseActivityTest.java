@@ -90,7 +90,7 @@ public class ChooseActivityTest {
     @Test
     public void tapWithReadyAdOpensHackScreenForTheRowShown() {
         ChooseActivity activity = launchThree();
-        assertTrue(activity.interstitialAd.a());
+        assertTrue(activity.interstitialAd.isLoaded());
         Intent hack = tapTopRow(activity);
         assertEquals(HackActivity.class.getName(), hack.getComponent().getClassName());
         assertEquals("Near", hack.getStringExtra("WiFiNAME"));
@@ -99,7 +99,7 @@ public class ChooseActivityTest {
     @Test
     public void tapWithoutAdOpensHackScreenAtOnce() {
         ChooseActivity activity = launchThree();
-        activity.interstitialAd.b();
+        activity.interstitialAd.show();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(activity).getNextStartedActivity();
 

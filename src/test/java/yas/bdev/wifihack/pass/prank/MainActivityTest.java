@@ -37,17 +37,17 @@ public class MainActivityTest {
 
     @Test
     public void startWithReadyAdOpensListWhenTheAdCloses() {
-        assertTrue(activity.interstitialAd.a());
+        assertTrue(activity.interstitialAd.isLoaded());
         activity.startButton.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         assertEquals(ChooseActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertTrue(activity.interstitialAd.a());
+        assertTrue(activity.interstitialAd.isLoaded());
     }
 
     @Test
     public void startWithoutAdOpensListAtOnce() {
-        activity.interstitialAd.b();
+        activity.interstitialAd.show();
         shadowOf(Looper.getMainLooper()).idle();
         activity.startButton.performClick();
 
