@@ -31,15 +31,15 @@ public class ChooseActivity extends Activity {
     private AdView adView;
     ListView listView;
     WifiManager wifiManager;
-    List scanResults;
+    List<ScanResult> scanResults;
     String ssid = "";
-    ArrayList ssids = new ArrayList();
+    ArrayList<String> ssids = new ArrayList<>();
     String selectedSsid;
-    ArrayList names = new ArrayList();
-    ArrayList sortedSignals = new ArrayList();
-    ArrayList signals = new ArrayList();
-    float signalLevel;
-    ArrayList signalIcons = new ArrayList();
+    ArrayList<String> names = new ArrayList<>();
+    ArrayList<Float> sortedDistances = new ArrayList<>();
+    ArrayList<Float> distances = new ArrayList<>();
+    float distance;
+    ArrayList<Integer> signalIcons = new ArrayList<>();
     InterstitialAd interstitialAd;
     AdRequest adRequest;
 
@@ -57,7 +57,7 @@ public class ChooseActivity extends Activity {
     }
 
     /**
-     * Appends to ssids, signals, sortedSignals, names and signalIcons without clearing them first,
+     * Appends to ssids, distances, sortedDistances, names and signalIcons without clearing them first,
      * then sets a new adapter.
      */
     public void refreshWifiList() {
@@ -68,36 +68,36 @@ public class ChooseActivity extends Activity {
 
             // Removes one pair of surrounding double quotes, e.g. "\"Home\"" becomes Home. Quotes
             // elsewhere stay.
-            ssid = ((ScanResult) scanResults.get(i)).SSID.replaceAll("^\"(.*)\"$", "$1");
+            ssid = scanResults.get(i).SSID.replaceAll("^\"(.*)\"$", "$1");
             DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
             // Rounds the distance to at most two decimals, e.g. 9.8856 becomes 9.89.
-            signalLevel = Float.parseFloat(df.format(computeDistance(((ScanResult) scanResults.get(i)).level, ((ScanResult) scanResults.get(i)).frequency)).toString());
+            distance = Float.parseFloat(df.format(computeDistance(scanResults.get(i).level, scanResults.get(i).frequency)));
             ssids.add(ssid);
-            sortedSignals.add(signalLevel);
-            signals.add(signalLevel);
+            sortedDistances.add(distance);
+            distances.add(distance);
         }
         // Ascending, so the nearest network comes first.
-        Collections.sort(sortedSignals);
+        Collections.sort(sortedDistances);
 
         // At the first of each run of equal sorted distances, every SSID with exactly that distance
         // is appended to names, in scan order.
-        for (int i = 0; i < sortedSignals.size(); i++) {
-            for (int j = 0; j < signals.size(); j++) {
-                if (Float.compare((float) sortedSignals.get(i), (float) signals.get(j)) == 0
-                        && sortedSignals.indexOf(sortedSignals.get(i)) == i) {
+        for (int i = 0; i < sortedDistances.size(); i++) {
+            for (int j = 0; j < distances.size(); j++) {
+                if (Float.compare(sortedDistances.get(i), distances.get(j)) == 0
+                        && sortedDistances.indexOf(sortedDistances.get(i)) == i) {
                     names.add(ssids.get(j));
                 }
             }
 
             // One icon per sorted distance: under 40 m signal4, 40 to 60 m signal3, under 100 m
             // signal2, anything farther signal1.
-            if ((float) sortedSignals.get(i) < 40.0f) {
+            if (sortedDistances.get(i) < 40.0f) {
                 signalIcons.add(R.mipmap.signal4);
-            } else if ((float) sortedSignals.get(i) <= 60.0f) {
+            } else if (sortedDistances.get(i) <= 60.0f) {
                 signalIcons.add(R.mipmap.signal3);
-            } else if ((float) sortedSignals.get(i) < 100.0f) {
+            } else if (sortedDistances.get(i) < 100.0f) {
                 signalIcons.add(R.mipmap.signal2);
-            } else if ((float) sortedSignals.get(i) < 160.0f) {
+            } else if (sortedDistances.get(i) < 160.0f) {
                 signalIcons.add(R.mipmap.signal1);
             } else {
                 signalIcons.add(R.mipmap.signal1);

@@ -15,7 +15,7 @@ class ChooseItemClickListener implements AdapterView.OnItemClickListener {
         // The SSID is saved first because ChooseAdListener reads selectedSsid when its callback
         // runs.
         activity.selectedSsid = activity.names
-                .get(position).toString();
+                .get(position);
         // If isLoaded() is false, HackActivity opens straight away. Otherwise it is opened from
         // ChooseAdListener.
         if (activity.interstitialAd != null && activity.interstitialAd.isLoaded()) {

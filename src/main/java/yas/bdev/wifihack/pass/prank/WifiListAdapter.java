@@ -15,13 +15,13 @@ import java.util.ArrayList;
  * the names field.
  */
 public class WifiListAdapter extends BaseAdapter {
-    ArrayList names;
+    ArrayList<String> names;
     Context context;
      final ChooseActivity chooseActivity;
 
-    public WifiListAdapter(ChooseActivity chooseActivity, ChooseActivity context, ArrayList b) {
+    public WifiListAdapter(ChooseActivity chooseActivity, ChooseActivity context, ArrayList<String> names) {
         this.chooseActivity=chooseActivity;
-        names = b;
+        this.names = names;
         this.context = context;
 
     }
@@ -33,13 +33,13 @@ public class WifiListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         // No item objects or ids are exposed. Clicks are resolved by position instead.
         return null;
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         return 0;
     }
 
@@ -52,8 +52,8 @@ public class WifiListAdapter extends BaseAdapter {
         TextView text = (TextView) customView.findViewById(R.id.textView1);
         ImageView img=(ImageView) customView.findViewById(R.id.image_wifi);
 
-        text.setText((String) chooseActivity.names.get( position ));
-        img.setImageResource((int) chooseActivity.signalIcons.get(position));
+        text.setText(chooseActivity.names.get( position ));
+        img.setImageResource(chooseActivity.signalIcons.get(position));
 
         return customView;
     }
