@@ -14,7 +14,7 @@ class CopyPasswordClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         if (activity.interstitialAd != null) {
             activity.interstitialAd.show();
             activity.loadInterstitial();

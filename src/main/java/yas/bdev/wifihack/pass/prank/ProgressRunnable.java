@@ -50,8 +50,7 @@ class ProgressRunnable implements Runnable {
             task.activity.progressLayout.setVisibility(View.GONE);
             task.activity. cancelProgress();
             Random random = new Random();
-            int chr = random.nextInt(7) + 5;
-            task.activity.generatePassword(chr);
+            task.activity.generatePassword(random.nextInt(7) + 5);
             task.activity.showResult();
         }
         // Runs on every tick, including the finishing one.

@@ -21,7 +21,7 @@ class ShareClickListener implements View.OnClickListener {
             activity.interstitialAd.setAdListener(new ShareAdListener(this));
         }
         String text = "Hi, I found this Great WiFi Password Hack App, Try it, it's free \n\n" + "http://play.google.com/store/apps/details?id="
-                + activity.getPackageName().toString();
+                + activity.getPackageName();
 
         Intent share = new Intent(android.content.Intent.ACTION_SEND);
         share.setType("text/plain");
